@@ -101,7 +101,7 @@ public class SysCodeService implements SysCodeManager{
 
     @Override
     public PageData getStepsRule(PageData pd) throws Exception {
-        return (PageData)dao.findForList("SysCodeMapper.getStepsRule", pd);
+        return (PageData)dao.findForObject("SysCodeMapper.getStepsRule", pd);
     }
 
 	/**

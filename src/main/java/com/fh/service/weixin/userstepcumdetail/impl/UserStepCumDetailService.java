@@ -81,7 +81,7 @@ public class UserStepCumDetailService implements UserStepCumDetailManager{
 
 	@Override
 	public PageData findByUserId(PageData pd) throws Exception {
-		return (PageData) dao.findForList("UserStepCumDetailMapper.findByUserId", pd);
+		return (PageData) dao.findForObject("UserStepCumDetailMapper.findByUserId", pd);
 	}
 
 	@Override
