@@ -32,6 +32,10 @@ public abstract class ServiceTestBase {
 		return CONTEXT.getBean(name, type);
 	}
 
+	protected static long num(Object value) {
+		return ((Number) value).longValue();
+	}
+
 	/** A PageData of key, value, key, value... */
 	protected static PageData pd(Object... keyValues) {
 		PageData pd = new PageData();
