@@ -16,7 +16,6 @@ import com.fh.util.PageData;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -34,10 +33,6 @@ public class AdministrationTest extends ServiceTestBase {
 	private final StepEventsService stepeventsService = bean("stepeventsService", StepEventsService.class);
 	private final TransactionService transactionService = bean("transactionService", TransactionService.class);
 	private final ProductTypeLabelService producttypelabelService = bean("producttypelabelService", ProductTypeLabelService.class);
-
-	private static List<Object> column(List<PageData> rows, String key) {
-		return rows.stream().map(r -> r.get(key)).collect(Collectors.toList());
-	}
 
 	private void user(String id, String created, String referrer) throws Exception {
 		userinfoService.save(pd("USER_ID", id, "OPEN_ID", "open-" + id, "NICKNAME", "nick" + id, "REFER_USER_ID", referrer, "CREATE_TIME", created));

@@ -12,7 +12,6 @@ import com.fh.util.PageData;
 import java.time.LocalDateTime;
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -41,10 +40,6 @@ public class EventsAndMoneyTest extends ServiceTestBase {
 	private void tran(String id, String user, String from, String currency, String type, int amount, String time) throws Exception {
 		transactionService.save(pd("TRANSACTION_ID", id, "USER_ID", user, "FROM_USER_ID", from, "CURRENCY_TYPE", currency, "TRAN_TYPE", type,
 				"AMOUNT", amount, "EVENT_ID", "E1", "CREATE_TIME", time));
-	}
-
-	private static List<Object> column(List<PageData> rows, String key) {
-		return rows.stream().map(r -> r.get(key)).collect(Collectors.toList());
 	}
 
 	@Test

@@ -9,6 +9,9 @@ import org.springframework.jdbc.datasource.DataSourceTransactionManager;
 import org.springframework.transaction.TransactionStatus;
 import org.springframework.transaction.support.DefaultTransactionDefinition;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import javax.sql.DataSource;
 
 /** Boots the project's Spring context once; each test runs in a transaction that is rolled back. */
@@ -34,6 +37,10 @@ public abstract class ServiceTestBase {
 
 	protected static long num(Object value) {
 		return ((Number) value).longValue();
+	}
+
+	protected static List<Object> column(List<PageData> rows, String key) {
+		return rows.stream().map(r -> r.get(key)).collect(Collectors.toList());
 	}
 
 	/** A PageData of key, value, key, value... */

@@ -13,7 +13,6 @@ import com.fh.util.PageData;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -66,9 +65,10 @@ public class StepsTest extends ServiceTestBase {
 		assertEquals(100, sum.get("usingOthSteps"));
 		assertEquals(0, sum.get("preGivingSteps"));
 		assertEquals(40, sum.get("intakeSteps"));
-		List<?> rows = (List<?>) sum.get("pdSteps");
-		assertEquals(Arrays.asList("S1", "S2", "G2"), rows.stream().map(r -> ((PageData) r).get("ID")).collect(Collectors.toList()));
-		assertEquals("oth", ((PageData) rows.get(2)).get("type"));
+		@SuppressWarnings("unchecked")
+		List<PageData> rows = (List<PageData>) sum.get("pdSteps");
+		assertEquals(Arrays.asList("S1", "S2", "G2"), column(rows, "ID"));
+		assertEquals(Arrays.asList("me", "me", "oth"), column(rows, "type"));
 	}
 
 	@Test
@@ -81,7 +81,7 @@ public class StepsTest extends ServiceTestBase {
 		assertNull(system.get("USER_ID"));
 		assertEquals(0, system.get("USINGSTEPS"));
 		List<PageData> usable = userstepsgiveService.listSteps(pd("USER_ID", "U"));
-		assertEquals(Arrays.asList("G2", "G3"), Arrays.asList(usable.get(0).get("USERSTEPSGIVE_ID"), usable.get(1).get("USERSTEPSGIVE_ID")));
+		assertEquals(Arrays.asList("G2", "G3"), column(usable, "USERSTEPSGIVE_ID"));
 		List<PageData> received = userstepsgiveService.stepReceiveList(pd("USER_ID", "U"));
 		assertEquals("G3", received.get(0).get("USERSTEPSGIVE_ID"));
 		assertEquals("Vic", received.get(1).get("NICKNAME"));
@@ -161,7 +161,7 @@ public class StepsTest extends ServiceTestBase {
 		userstepsService.save(steps("S2", "F", "2001-01-01", 800, 0, 0));
 		userstepsService.save(steps("S3", "G", "2001-01-02", 900, 0, 0));
 		List<PageData> ranking = userstepbubbleService.getStepRankingInfoByUserId(pd("USER_ID", "U", "STEP_DATE", "2001-01-01"));
-		assertEquals(Arrays.asList("Fay", "Una", "Gus"), Arrays.asList(ranking.get(0).get("NICKNAME"), ranking.get(1).get("NICKNAME"), ranking.get(2).get("NICKNAME")));
+		assertEquals(Arrays.asList("Fay", "Una", "Gus"), column(ranking, "NICKNAME"));
 		assertEquals(0, num(ranking.get(2).get("STEPS")));
 		assertEquals(3, num(userstepbubbleService.getStepRankingInfoByUserIdTC(pd("USER_ID", "U")).get("TC")));
 

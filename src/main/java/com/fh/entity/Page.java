@@ -31,7 +31,7 @@ public class Page {
 	 * @return
 	 */
 	public int getCurrentResult() {
-		return (Math.max(currentPage, 1) - 1) * showCount;
+		return (currentPage - 1) * showCount;
 	}
 
 	public PageData getPd() {
