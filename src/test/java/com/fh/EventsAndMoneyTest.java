@@ -29,7 +29,7 @@ public class EventsAndMoneyTest extends ServiceTestBase {
 		String[][] times = {{"2000-01-01", "2001-01-01"}, {"2000-01-01", "2999-01-01"}, {"2998-01-01", "2999-01-01"}};
 		for (int i = 0; i < 3; i++) {
 			stepeventsService.save(pd("STEPEVENTS_ID", "SE" + (i + 1), "EVENT_ID", "E" + (i + 1), "EVENT_NAME", "event " + (i + 1), "TARGET_STEPS", 1000 * (i + 1),
-					"START_TIME", times[i][0], "END_TIME", times[i][1], "ENROLLMENT", 0, "PASSEDCOUNT", 0));
+					"START_TIME", times[i][0], "END_TIME", times[i][1]));
 		}
 	}
 
@@ -51,6 +51,13 @@ public class EventsAndMoneyTest extends ServiceTestBase {
 		assertEquals(5, event.get("ENROLLMENT"));
 		assertEquals(3, event.get("PASSEDCOUNT"));
 		assertEquals(0, stepeventsService.findByEventId(pd("EVENT_ID", "E1")).get("ENROLLMENT"));
+	}
+
+	@Test
+	public void aNewEventSavedWithoutCountsTakesTheSchemaDefaults() throws Exception {
+		events();
+		PageData event = stepeventsService.findById(pd("STEPEVENTS_ID", "SE1"));
+		assertEquals(Arrays.asList(0, 0), Arrays.asList(event.get("ENROLLMENT"), event.get("PASSEDCOUNT")));
 	}
 
 	@Test
