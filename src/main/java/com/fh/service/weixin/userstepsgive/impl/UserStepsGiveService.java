@@ -84,8 +84,7 @@ public class UserStepsGiveService implements UserStepsGiveManager{
 	 */
 	@Override
 	public PageData listUserSteps(PageData pd) throws Exception {
-		// Both are replaced inside the try. If anything fails, returnPd comes back with no keys at
-		// all, because every put happens after the loop.
+		// Both are replaced inside the try. If anything fails, the error reaches the caller.
 		List<PageData> userSteps = new ArrayList<PageData>();
 		PageData returnPd = new PageData();
 		try {
@@ -96,7 +95,7 @@ public class UserStepsGiveService implements UserStepsGiveManager{
 				PageData pdlist = new PageData();
 				PageData pdStep = new PageData();
 				// Only the String values "0", "1" and "2" in "types" match. A row with any other
-				// value adds nothing, and a null "types" throws and ends in the catch. Example:
+				// value adds nothing, and a null "types" throws to the caller. Example:
 				// rows (0, allsteps 500, usingsteps 200), (1, 50), (2, 300, 100) give ownerSteps
 				// 500, usingMeSteps 200, outSteps 50, inSteps 300, usingOthSteps 100.
 				for (int i = 0; i < userSteps.size(); i++) {
@@ -133,8 +132,7 @@ public class UserStepsGiveService implements UserStepsGiveManager{
 			returnPd.put("pdSteps", pdSteps);
 			returnPd.put("intakeSteps", intakeSteps);
 		} catch (Exception e) {
-			// The error goes only to the printed stack trace, and callers still receive returnPd.
-			e.printStackTrace();
+			throw e;
 		}
 		
 		
