@@ -84,7 +84,7 @@ public class UserStepsGiveService implements UserStepsGiveManager{
 	 */
 	@Override
 	public PageData listUserSteps(PageData pd) throws Exception {
-		// Both are replaced inside the try. If anything fails, the error reaches the caller.
+		// userSteps is replaced inside the try. If anything fails, the error reaches the caller.
 		List<PageData> userSteps = new ArrayList<PageData>();
 		PageData returnPd = new PageData();
 		try {
