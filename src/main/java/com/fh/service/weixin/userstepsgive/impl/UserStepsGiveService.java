@@ -92,31 +92,27 @@ public class UserStepsGiveService implements UserStepsGiveManager{
 			int ownerSteps = 0, outSteps = 0, inSteps = 0, usingMeSteps = 0, usingOthSteps = 0, preGivingSteps = 0,intakeSteps=0;
 			List<PageData> pdSteps = new ArrayList<PageData>();			
 			if (userSteps.size()>0) {
-				PageData pdlist = new PageData();
-				PageData pdStep = new PageData();
 				// Only the String values "0", "1" and "2" in "types" match. A row with any other
 				// value adds nothing, and a null "types" throws to the caller. Example:
 				// rows (0, allsteps 500, usingsteps 200), (1, 50), (2, 300, 100) give ownerSteps
 				// 500, usingMeSteps 200, outSteps 50, inSteps 300, usingOthSteps 100.
 				for (int i = 0; i < userSteps.size(); i++) {
-					pdlist = userSteps.get(i);
-					// pdStep and pdlist are the same row object, so adding "type" also changes
-					// that row in userSteps.
-					pdStep = userSteps.get(i);
+					// Adding "type" to pdlist also changes that row in userSteps.
+					PageData pdlist = userSteps.get(i);
 					if (pdlist.get("types").equals("0")) {
 						ownerSteps += Integer.parseInt(pdlist.get("allsteps").toString());
 						usingMeSteps += Integer.parseInt(pdlist.get("usingsteps").toString());
 						// Assigned, not added, so the last type "0" row decides intakeSteps.
 						intakeSteps=Integer.parseInt(pdlist.get("INTAKESTEPS").toString());
-						pdStep.put("type", "me");
-						pdSteps.add(pdStep);
+						pdlist.put("type", "me");
+						pdSteps.add(pdlist);
 					} else if (pdlist.get("types").equals("1")) {
 						outSteps += Integer.parseInt(pdlist.get("allsteps").toString());
 					} else if (pdlist.get("types").equals("2")) {
 						inSteps += Integer.parseInt(pdlist.get("allsteps").toString());
 						usingOthSteps += Integer.parseInt(pdlist.get("usingsteps").toString());
-						pdStep.put("type", "oth");
-						pdSteps.add(pdStep);
+						pdlist.put("type", "oth");
+						pdSteps.add(pdlist);
 					}
 				}
 			}
