@@ -84,52 +84,46 @@ public class UserStepsGiveService implements UserStepsGiveManager{
 	 */
 	@Override
 	public PageData listUserSteps(PageData pd) throws Exception {
-		// userSteps is replaced inside the try. If anything fails, the error reaches the caller.
-		List<PageData> userSteps = new ArrayList<PageData>();
 		PageData returnPd = new PageData();
-		try {
-			 userSteps = (List<PageData>) dao.findForList("UserStepsGiveMapper.listUserSteps", pd);
-			int ownerSteps = 0, outSteps = 0, inSteps = 0, usingMeSteps = 0, usingOthSteps = 0, preGivingSteps = 0,intakeSteps=0;
-			List<PageData> pdSteps = new ArrayList<PageData>();			
-			if (userSteps.size()>0) {
-				// Only the String values "0", "1" and "2" in "types" match. A row with any other
-				// value adds nothing, and a null "types" throws to the caller. Example:
-				// rows (0, allsteps 500, usingsteps 200), (1, 50), (2, 300, 100) give ownerSteps
-				// 500, usingMeSteps 200, outSteps 50, inSteps 300, usingOthSteps 100.
-				for (int i = 0; i < userSteps.size(); i++) {
-					// Adding "type" to pdlist also changes that row in userSteps.
-					PageData pdlist = userSteps.get(i);
-					if (pdlist.get("types").equals("0")) {
-						ownerSteps += Integer.parseInt(pdlist.get("allsteps").toString());
-						usingMeSteps += Integer.parseInt(pdlist.get("usingsteps").toString());
-						// Assigned, not added, so the last type "0" row decides intakeSteps.
-						intakeSteps=Integer.parseInt(pdlist.get("INTAKESTEPS").toString());
-						pdlist.put("type", "me");
-						pdSteps.add(pdlist);
-					} else if (pdlist.get("types").equals("1")) {
-						outSteps += Integer.parseInt(pdlist.get("allsteps").toString());
-					} else if (pdlist.get("types").equals("2")) {
-						inSteps += Integer.parseInt(pdlist.get("allsteps").toString());
-						usingOthSteps += Integer.parseInt(pdlist.get("usingsteps").toString());
-						pdlist.put("type", "oth");
-						pdSteps.add(pdlist);
-					}
+		List<PageData> userSteps = (List<PageData>) dao.findForList("UserStepsGiveMapper.listUserSteps", pd);
+		int ownerSteps = 0, outSteps = 0, inSteps = 0, usingMeSteps = 0, usingOthSteps = 0, preGivingSteps = 0,intakeSteps=0;
+		List<PageData> pdSteps = new ArrayList<PageData>();			
+		if (userSteps.size()>0) {
+			// Only the String values "0", "1" and "2" in "types" match. A row with any other
+			// value adds nothing, and a null "types" throws to the caller. Example:
+			// rows (0, allsteps 500, usingsteps 200), (1, 50), (2, 300, 100) give ownerSteps
+			// 500, usingMeSteps 200, outSteps 50, inSteps 300, usingOthSteps 100.
+			for (int i = 0; i < userSteps.size(); i++) {
+				// Adding "type" to pdlist also changes that row in userSteps.
+				PageData pdlist = userSteps.get(i);
+				if (pdlist.get("types").equals("0")) {
+					ownerSteps += Integer.parseInt(pdlist.get("allsteps").toString());
+					usingMeSteps += Integer.parseInt(pdlist.get("usingsteps").toString());
+					// Assigned, not added, so the last type "0" row decides intakeSteps.
+					intakeSteps=Integer.parseInt(pdlist.get("INTAKESTEPS").toString());
+					pdlist.put("type", "me");
+					pdSteps.add(pdlist);
+				} else if (pdlist.get("types").equals("1")) {
+					outSteps += Integer.parseInt(pdlist.get("allsteps").toString());
+				} else if (pdlist.get("types").equals("2")) {
+					inSteps += Integer.parseInt(pdlist.get("allsteps").toString());
+					usingOthSteps += Integer.parseInt(pdlist.get("usingsteps").toString());
+					pdlist.put("type", "oth");
+					pdSteps.add(pdlist);
 				}
 			}
-			returnPd.put("ownerSteps", ownerSteps);
-			returnPd.put("outSteps", outSteps);
-			returnPd.put("inSteps", inSteps);
-			returnPd.put("usingMeSteps", usingMeSteps);
-			returnPd.put("usingOthSteps", usingOthSteps);
-			// preGivingSteps is never changed above, so it is always 0 here.
-			returnPd.put("preGivingSteps", preGivingSteps);
-			// pdSteps holds only the type "0" and "2" rows, in query order, each tagged "me" or
-			// "oth".
-			returnPd.put("pdSteps", pdSteps);
-			returnPd.put("intakeSteps", intakeSteps);
-		} catch (Exception e) {
-			throw e;
 		}
+		returnPd.put("ownerSteps", ownerSteps);
+		returnPd.put("outSteps", outSteps);
+		returnPd.put("inSteps", inSteps);
+		returnPd.put("usingMeSteps", usingMeSteps);
+		returnPd.put("usingOthSteps", usingOthSteps);
+		// preGivingSteps is never changed above, so it is always 0 here.
+		returnPd.put("preGivingSteps", preGivingSteps);
+		// pdSteps holds only the type "0" and "2" rows, in query order, each tagged "me" or
+		// "oth".
+		returnPd.put("pdSteps", pdSteps);
+		returnPd.put("intakeSteps", intakeSteps);
 		
 		
 		return returnPd;
